@@ -34,13 +34,13 @@ public class MeteorEntity extends class_3857 {
     public MeteorEntity(class_1299<? extends class_3857> entityType, class_1937 level) {
         super(entityType, level);
         // Gravity is turned off because the tick sets the velocity itself every tick.
-        this.method_5875(false);
+        this.method_5875(true);
     }
 
     public MeteorEntity(class_1937 level, double x, double y, double z) {
         super(Meteorblade.METEORBLADE_ENTITY_TYPE, level);
         this.method_5814(x, y, z);
-        this.method_5875(false);
+        this.method_5875(true);
     }
 
     public void setTargetPos(double x, double y, double z) {

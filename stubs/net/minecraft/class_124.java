@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Formatting.
+package net.minecraft;
+
+public enum class_124 {
+	field_1080, field_1063, field_1064;
+
+	@Override
+	public String toString() { return new String[] {"gray", "dark_gray", "dark_purple"}[ordinal()]; }
+}
