@@ -36,7 +36,7 @@ public class class_1937 {
 
 	public class_8109 method_48963() { return new class_8109(); }
 	public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
-	public boolean method_8501(class_2338 pos, class_2680 state) { return blocks.put(pos, state) != state; }
+	public boolean method_8501(class_2338 pos, class_2680 state) { blocks.put(pos, state); return true; }
 	public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
 	public void tick() {
