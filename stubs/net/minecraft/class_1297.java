@@ -25,6 +25,7 @@ public class class_1297 {
 	public boolean method_24828() { return !world.method_8320(method_24515().method_10069(0, -1, 0)).method_26215(); }
 	public void method_5773() {}
 	public void method_31472() { removed = true; }
+	public boolean method_31481() { return removed; }
 	public double method_5858(class_1297 other) { return method_19538().method_1020(other.method_19538()).lengthSquared(); }
 	public void method_5639(float seconds) { fireTicks = (int) (seconds * 20); }
 	public void method_5652(class_2487 tag) {}

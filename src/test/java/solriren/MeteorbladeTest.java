@@ -111,9 +111,9 @@ class MeteorbladeTest {
 		assertEquals(60, ticksUntilNoMeteor());
 		class_2338 pos = new class_2338(0, 450, 0);
 		world.method_8501(pos, new class_2248(-1).method_9564());
-		spawn(new MeteorEntity(world, 0, 0, 0), 0.5, 500, 0.5).setTargetPos(0.5, 0, 0.5);
+		spawn(new MeteorEntity(world, 0, 0, 0), 0.5, 500, 0.5).setTargetPos(0.5, 450, 0.5);
 		assertEquals(26, ticksUntilNoMeteor());
-		assertEquals("(0.5, 450.0, 0.5) -1.0", world.explosions.get(1).pos() + " " + world.method_8320(pos).block().hardness);
+		assertEquals("2 (0.5, 450.0, 0.5) -1.0", world.explosions.size() + " " + world.explosions.get(1).pos() + " " + world.method_8320(pos).block().hardness);
 	}
 
 	@Test
