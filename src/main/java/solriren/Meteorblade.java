@@ -32,21 +32,21 @@ public class Meteorblade implements ModInitializer {
 	// 定义Meteorblade物品
 	public static class_1792 METEORBLADE_ITEM;
 
-	// 定义Meteorblade实体类型的key
-	public static final class_5321<class_1299<?>> METEORBLADE_ENTITY_TYPE_KEY = class_5321.method_29179(
+	// 定义陨石实体类型的key
+	public static final class_5321<class_1299<?>> METEOR_ENTITY_TYPE_KEY = class_5321.method_29179(
 		class_7924.field_41266,
 		class_2960.method_60655(MOD_ID, "solriren")
 	);
 
-	// 定义Meteorblade实体类型
-	public static final class_1299<MeteorEntity> METEORBLADE_ENTITY_TYPE = class_2378.method_39197(
+	// 定义陨石实体类型
+	public static final class_1299<MeteorEntity> METEOR_ENTITY_TYPE = class_2378.method_39197(
 		class_7923.field_41177,
-		METEORBLADE_ENTITY_TYPE_KEY,
+		METEOR_ENTITY_TYPE_KEY,
 		FabricEntityTypeBuilder.<MeteorEntity>create(class_1311.field_17715, MeteorEntity::new)
 			.dimensions(class_4048.method_18385(1.0f, 1.0f))
 			.trackRangeBlocks(80)
 			.trackedUpdateRate(10)
-			.build(METEORBLADE_ENTITY_TYPE_KEY)
+			.build(METEOR_ENTITY_TYPE_KEY)
 	);
 
 	// 日志记录器

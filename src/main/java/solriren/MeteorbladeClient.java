@@ -13,8 +13,8 @@ import net.minecraft.class_953;
 public class MeteorbladeClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        // 注册Meteorblade实体渲染器
-        EntityRendererRegistry.register(Meteorblade.METEORBLADE_ENTITY_TYPE, (context) -> {
+        // 注册陨石实体渲染器
+        EntityRendererRegistry.register(Meteorblade.METEOR_ENTITY_TYPE, (context) -> {
             // The meteor is drawn as a flying item sprite, using the item returned by the entity's
             // default-item method.
             return new class_953(context);

@@ -59,7 +59,7 @@ class MeteorbladeTest {
 
 	@Test
 	void clientDrawsTheMeteorAsAFireCharge() {
-		class_953 renderer = EntityRendererRegistry.FACTORIES.get(Meteorblade.METEORBLADE_ENTITY_TYPE).create(null);
+		class_953 renderer = EntityRendererRegistry.FACTORIES.get(Meteorblade.METEOR_ENTITY_TYPE).create(null);
 		assertEquals(class_1802.field_8814, renderer.draw(new MeteorEntity(world, 0, 0, 0)).item());
 	}
 
@@ -124,7 +124,7 @@ class MeteorbladeTest {
 		class_2487 tag = new class_2487();
 		meteor.method_5652(tag);
 		meteor.method_31472();
-		MeteorEntity loaded = spawn(Meteorblade.METEORBLADE_ENTITY_TYPE.create(world), 0.5, meteor.y, 0.5);
+		MeteorEntity loaded = spawn(Meteorblade.METEOR_ENTITY_TYPE.create(world), 0.5, meteor.y, 0.5);
 		loaded.method_5749(tag);
 		assertEquals(12, ticksUntilNoMeteor());
 		assertEquals("{FallTime=17, TargetX=0.5, TargetY=70.0, TargetZ=0.5} (0.5, 70.0, 0.5)", saved(loaded) + " " + world.explosions.get(0).pos());

@@ -38,7 +38,7 @@ public class MeteorEntity extends class_3857 {
     }
 
     public MeteorEntity(class_1937 level, double x, double y, double z) {
-        super(Meteorblade.METEORBLADE_ENTITY_TYPE, level);
+        super(Meteorblade.METEOR_ENTITY_TYPE, level);
         this.method_5814(x, y, z);
         this.method_5875(true);
     }
