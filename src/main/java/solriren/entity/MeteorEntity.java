@@ -130,11 +130,11 @@ public class MeteorEntity extends class_3857 {
 
         for (class_1309 entity : level.method_8390(class_1309.class, damageBox, e -> !e.equals(this))) {
             // Distance is squared, so the 64 check means a radius of 8 blocks.
-            double distance = entity.method_5858(this);
+            double squaredDistance = entity.method_5858(this);
 
-            if (distance < 64) { // 8^2 blocks
+            if (squaredDistance < 64) { // 8^2 blocks
                 // 基于距离的伤害
-                float damage = (float) Math.max(1.0, 20.0 - distance);
+                float damage = (float) Math.max(1.0, 20.0 - squaredDistance);
                 class_1282 damageSource = level.method_48963().method_48795(class_8111.field_42331);
 
                 // 应用伤害
@@ -185,11 +185,11 @@ public class MeteorEntity extends class_3857 {
                     class_2338 pos = center.method_10069(x, y, z);
 
                     // 基于距离的可能性
-                    double distance = x * x + y * y + z * z;
-                    if (distance <= 9) { // 3^2 blocks
+                    double squaredDistance = x * x + y * y + z * z;
+                    if (squaredDistance <= 9) { // 3^2 blocks
                         // 跳过不可破坏的方块
                         if (level.method_8320(pos).method_26214(level, pos) >= 0) {
-                            if (distance <= 4) { // 内层全部替换
+                            if (squaredDistance <= 4) { // 内层全部替换
                                 level.method_8501(pos, class_2246.field_10515.method_9564());
                             } else if (this.field_5974.method_43057() < 0.6f) { // 外层60%机会
                                 level.method_8501(pos, class_2246.field_10515.method_9564());
