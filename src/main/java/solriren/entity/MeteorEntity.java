@@ -94,7 +94,7 @@ public class MeteorEntity extends class_3857 {
         this.method_18800(direction.field_1352 * speed, -2.0D, direction.field_1350 * speed);
 
         // 检查是否到达目标高度或时间限制
-        if (!this.method_31481() && (this.method_23318() <= targetY + 1 || fallTime >= MAX_FALL_TIME || this.method_24828())) {
+        if (this.method_23318() <= targetY + 1 || fallTime >= MAX_FALL_TIME || this.method_24828()) {
             explode();
         }
     }
@@ -114,7 +114,7 @@ public class MeteorEntity extends class_3857 {
      */
     private void explode() {
         class_1937 level = this.method_37908();
-        if (level.field_9236) {
+        if (level.field_9236 || this.method_31481()) {
             return;
         }
 
